@@ -1,0 +1,18 @@
+package com.hn.union.hnu.pub;
+
+import android.app.Activity;
+
+import com.hn.union.ad.sdk.platform.IHNCustomListener;
+
+// Stand-in for the HN union ad SDK: the custom data is the system property hn.customData.
+public class HNCUnionSDK {
+
+    public static void requestCustomData(Activity activity, IHNCustomListener listener) {
+        String data = System.getProperty("hn.customData");
+        if (data != null) {
+            listener.onSuccess(data);
+        } else {
+            listener.onFail("{\"error\":\"none\"}");
+        }
+    }
+}

@@ -48,7 +48,9 @@ public class GameMainActivityTest {
 
     @Test
     public void bannersAndFeedsShowAndHide() {
-        say("banner&1&1", "feed&1&1", "feed&2&1", "banner&1&0", "feed&1&0", "banner&2&1");
+        say("banner&1&1", "feed&1&1", "feed&2&1", "feed&1&0", "banner&2&1");
+        assertEquals(1, shown(AdConstant.BANNER_ID).size());
+        say("banner&1&0");
         assertEquals(1, shown("Ad").size());
         assertEquals(1, shown(AdConstant.FEED_ID2).size());
     }

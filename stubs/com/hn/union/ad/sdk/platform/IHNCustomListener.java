@@ -1,6 +1,6 @@
 package com.hn.union.ad.sdk.platform;
 
-// Stand-in for the HN union ad SDK: answers a custom data request.
+// Stand-in for the HN union ad SDK.
 public interface IHNCustomListener {
     void onSuccess(String result);
 

@@ -1,24 +1,22 @@
 package com.hn.union.hnu.pub;
 
 import android.app.Activity;
-import android.graphics.Color;
 import android.util.Log;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-// Stand-in for the HN union ad SDK's ads: placeholders, closed by a tap; full-screen ones (Gravity.FILL) show once a load.
+// Stand-in for the HN union ad SDK's ads: placeholders closed by a tap.
 public class HNAd {
     private final TextView view;
     private final boolean fullScreen;
-    private String id;
     private boolean ready;
 
     public HNAd(Activity activity, int gravity, Runnable onClose) {
         fullScreen = gravity == Gravity.FILL;
         view = new TextView(activity);
-        view.setBackgroundColor(Color.DKGRAY);
+        view.setBackgroundColor(0xFF444444);
         view.setVisibility(View.GONE);
         view.setOnClickListener(v -> {
             view.setVisibility(View.GONE);
@@ -31,7 +29,7 @@ public class HNAd {
     }
 
     public void loadAd(String id) {
-        this.id = id;
+        view.setText("Ad " + id);
         ready = !id.isEmpty();
         Log.d("HNAd", "load " + id);
     }
@@ -44,9 +42,8 @@ public class HNAd {
         if (show && !ready) {
             return;
         }
-        Log.d("HNAd", (show ? "show " : "hide ") + id);
+        Log.d("HNAd", (show ? "show " : "hide ") + view.getText());
         ready &= !fullScreen;
-        view.setText("Ad " + id);
         view.setVisibility(show ? View.VISIBLE : View.GONE);
     }
 }

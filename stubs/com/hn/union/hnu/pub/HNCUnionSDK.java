@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.hn.union.ad.sdk.platform.IHNCustomListener;
 
-// Stand-in for the HN union ad SDK: the custom data is the system property hn.customData.
+// Stand-in for the HN union ad SDK; custom data: property hn.customData.
 public class HNCUnionSDK {
 
     public static void requestCustomData(Activity activity, IHNCustomListener listener) {

@@ -65,7 +65,7 @@ public class JavaToJs {
     public void send(int type){
         // Runs the page's global onMessage with the number, e.g. type 3 runs onMessage(3).
         String str = "javascript:onMessage(" + type + ")";
-        GameMainActivity.webview.loadUrl(str);
+        GameMainActivity.webview.post(() -> GameMainActivity.webview.loadUrl(str));
     }
 
 

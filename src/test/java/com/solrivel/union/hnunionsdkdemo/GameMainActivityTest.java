@@ -11,7 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.*;
 
 @RunWith(RobolectricTestRunner.class)
 public class GameMainActivityTest {
@@ -26,6 +26,7 @@ public class GameMainActivityTest {
                 bridge.onMessage(message);
             }
         }
+        ShadowLooper.idleMainLooper();
         return shadowOf(GameMainActivity.webview).getLastLoadedUrl();
     }
 
@@ -35,7 +36,6 @@ public class GameMainActivityTest {
         return views;
     }
 
-    // The start (see README).
     @Test
     public void run() {
         assertTrue(GameMainActivity.webview.getSettings().getJavaScriptEnabled());
@@ -93,7 +93,9 @@ public class GameMainActivityTest {
 
     @Test
     public void sendAndExit() {
-        assertEquals("javascript:onMessage(3)", say("3", "exit"));
+        java.util.concurrent.CompletableFuture.runAsync(() -> bridge.send(3)).join();
+        assertFalse(ShadowLooper.shadowMainLooper().isIdle());
+        assertEquals("javascript:onMessage(3)", say("exit"));
         assertTrue(activity.isFinishing());
     }
 }

@@ -47,7 +47,7 @@ public class GameMainActivity extends Activity {
         bannerAd.show(show);
     }
 
-    public void setBannerShow1(boolean show) {
+    public void setBannerShow2(boolean show) {
         bannerAd2.show(show);
     }
 

@@ -18,7 +18,7 @@ public class JavaToJs {
             if (split[1].equals("1")){
                 GameMainActivity.mGameMainActivity.setBannerShow("1".equals(split[2]));
             }else if (split[1].equals("2")){
-                GameMainActivity.mGameMainActivity.setBannerShow1("1".equals(split[2]));
+                GameMainActivity.mGameMainActivity.setBannerShow2("1".equals(split[2]));
             }
 
         }else if (split[0].equals("inter")){

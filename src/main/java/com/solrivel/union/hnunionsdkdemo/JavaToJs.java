@@ -64,8 +64,7 @@ public class JavaToJs {
     @JavascriptInterface
     public void send(int type){
         // Runs the page's global onMessage with the number, e.g. type 3 runs onMessage(3).
-        String str = "javascript:onMessage(" + type + ")";
-        GameMainActivity.webview.post(() -> GameMainActivity.webview.loadUrl(str));
+        GameMainActivity.webview.post(() -> GameMainActivity.webview.loadUrl("javascript:onMessage(" + type + ")"));
     }
 
 
@@ -77,15 +76,13 @@ public class JavaToJs {
                 Log.d("[AdManager]", result);
                 // result is inserted unquoted, so Listener gets it as a script expression;
                 // failures reach the same Listener.
-                String str = "javascript:Listener(" + result + ")";
-                GameMainActivity.webview.loadUrl(str);
+                GameMainActivity.webview.loadUrl("javascript:Listener(" + result + ")");
             }
 
             @Override
             public void onFail(String result) {
                 Log.d("[AdManager]", result);
-                String str = "javascript:Listener(" + result + ")";
-                GameMainActivity.webview.loadUrl(str);
+                GameMainActivity.webview.loadUrl("javascript:Listener(" + result + ")");
             }
         });
     }

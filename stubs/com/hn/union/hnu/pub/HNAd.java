@@ -16,7 +16,7 @@ public class HNAd {
     public HNAd(Activity activity, int gravity, Runnable onClose) {
         fullScreen = gravity == Gravity.FILL;
         view = new TextView(activity);
-        view.setBackgroundColor(0xFF444444);
+        view.setBackgroundColor(android.graphics.Color.DKGRAY);
         view.setVisibility(View.GONE);
         view.setOnClickListener(v -> {
             view.setVisibility(View.GONE);
@@ -24,7 +24,7 @@ public class HNAd {
                 onClose.run();
             }
         });
-        int size = fullScreen ? -1 : -2;
+        int size = fullScreen ? FrameLayout.LayoutParams.MATCH_PARENT : FrameLayout.LayoutParams.WRAP_CONTENT;
         activity.addContentView(view, new FrameLayout.LayoutParams(size, size, gravity));
     }
 
